@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus 事件基类 */
+public class BaseEvent {
+}
