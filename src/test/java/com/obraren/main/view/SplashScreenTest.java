@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.obraren.vipgift.R;
 
 import org.junit.Before;
@@ -19,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import unnamed.SdkInitializer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
@@ -28,9 +28,7 @@ public class SplashScreenTest {
     @Before
     public void showAd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
-        }
+        SdkInitializer.init();
         screen = new SplashScreen(activity, null);
         activity.setContentView(screen);
         screen.setCallback(() -> callbacks[0]++);

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.obraren.sceneadsdk.adcore.ad.AdService;
 import com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.data.AdPlanDto;
 import com.obraren.vipgift.R;
@@ -23,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SdkInitializer;
 import unnamed.SplashAds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +33,7 @@ public class SplashViewTest {
     public void planWithoutSkipTimeCountsFromThreeAndReportsEvents() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SplashView view = new SplashView(activity);
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
-        }
+        SdkInitializer.init();
         AdPlanDto plan = AdService.getAdPlan("20");
         plan.setSkipTime(0);
         view.setData(plan);

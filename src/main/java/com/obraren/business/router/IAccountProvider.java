@@ -1,0 +1,5 @@
+package com.obraren.business.router;
+
+public interface IAccountProvider {
+    void autoLogin();
+}
