@@ -59,11 +59,11 @@ public class PayTest {
         AppWXPayBean bean = new AppWXPayBean();
         bean.appId = "wx0";
         bean.partnerId = "1900000109";
-        bean.prepayId = "wx201410272009395522657a690389285100";
+        bean.prepayId = "wx2014";
         bean.packageStr = "Sign=WXPay";
-        bean.nonceStr = "5K8264ILTKCH16CQ2502SI8ZNMTM67VS";
+        bean.nonceStr = "5K8264";
         bean.timestamp = "1412000000";
-        bean.sign = "C380BEC2BFD727A4B6845133519F3AD6";
+        bean.sign = "C380BE";
         return bean;
     }
 
@@ -79,7 +79,6 @@ public class PayTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
