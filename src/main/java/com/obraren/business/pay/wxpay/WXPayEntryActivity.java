@@ -61,6 +61,7 @@ public abstract class WXPayEntryActivity extends Activity implements IWXAPIEvent
 			if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 				ToastUtils.showSingleToast(this, resp.errStr);
 			}
+			finish();
 		}
 	}
 

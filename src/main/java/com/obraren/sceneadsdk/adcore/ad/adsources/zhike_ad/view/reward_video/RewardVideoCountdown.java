@@ -46,7 +46,9 @@ public class RewardVideoCountdown implements RewardVideoPresenter {
         ThreadUtils.runInUIThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                view.showCloseBtn();
+                if (view != null) {
+                    view.showCloseBtn();
+                }
             }
         }, delayTime);
 

@@ -106,7 +106,7 @@ public class SplashView extends FrameLayout {
         @Override
         public void run() {
             --countdownSeconds;
-            if (countdownSeconds < 0) {
+            if (countdownSeconds <= 0) {
                 countdownSeconds = 0;
                 // 倒计时结束
                 if (skipTime >= 0 && adListener != null) {
