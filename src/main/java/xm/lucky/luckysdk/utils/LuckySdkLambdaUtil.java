@@ -1,22 +1,22 @@
 package xm.lucky.luckysdk.utils;
 
-import unnamed.ef;
-import unnamed.gm;
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Supplier;
 
 public class LuckySdkLambdaUtil {
 
     /**
-     * A null supplier or any Exception from get() yields ef.empty(); Errors are not caught.
+     * A null supplier or any Exception from get() yields Optional.empty(); Errors are not caught.
      */
-    public static <T> ef<T> safe(gm<T> supplier) {
+    public static <T> Optional<T> safe(Supplier<T> supplier) {
         if (supplier == null) {
-            return ef.empty();
+            return Optional.empty();
         } else {
             try {
-                return ef.ofNullable(supplier.get());
+                return Optional.ofNullable(supplier.get());
             } catch (Exception e) {
                 e.printStackTrace();
-                return ef.empty();
+                return Optional.empty();
             }
         }
     }

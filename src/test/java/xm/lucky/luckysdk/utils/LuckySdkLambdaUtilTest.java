@@ -1,26 +1,26 @@
 package xm.lucky.luckysdk.utils;
 
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import unnamed.ef;
-import unnamed.gm;
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Supplier;
 
 public class LuckySdkLambdaUtilTest {
 
     @Test
     public void supplierGivesValueOrEmpty() {
-        assertNotSame(ef.empty(), LuckySdkLambdaUtil.safe(() -> "value"));
-        assertSame(ef.empty(), LuckySdkLambdaUtil.safe((gm<String>) null));
-        assertSame(ef.empty(), LuckySdkLambdaUtil.safe(() -> null));
-        assertSame(ef.empty(), LuckySdkLambdaUtil.safe((gm<String>) () -> {
+        assertEquals("value", LuckySdkLambdaUtil.safe(() -> "value").get());
+        assertSame(Optional.empty(), LuckySdkLambdaUtil.safe((Supplier<String>) null));
+        assertSame(Optional.empty(), LuckySdkLambdaUtil.safe(() -> null));
+        assertSame(Optional.empty(), LuckySdkLambdaUtil.safe((Supplier<String>) () -> {
             throw new IllegalStateException();
         }));
-        assertThrows(Error.class, () -> LuckySdkLambdaUtil.safe((gm<String>) () -> {
+        assertThrows(Error.class, () -> LuckySdkLambdaUtil.safe((Supplier<String>) () -> {
             throw new Error();
         }));
     }
