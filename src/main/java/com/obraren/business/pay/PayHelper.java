@@ -3,6 +3,7 @@ package com.obraren.business.pay;
 import android.app.Activity;
 import android.util.Pair;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -27,7 +28,7 @@ public class PayHelper {
         //获取一个IWXAPI的实例对象
         IWXAPI wxapi = WXAPIFactory.createWXAPI(ctx, payBean.appId, false);
         //判断当前微信版本是否支持支付
-        if (wxapi.getWXAppSupportAPI() >= 570425345) {
+        if (wxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
             // The handler is registered before sendReq so the entry activity's onResp can find it.
             // Every failure path below clears it, so no later response reaches a stale handler.
             WxPayManager.getInstance().setHandler(handler);
@@ -49,18 +50,16 @@ public class PayHelper {
             req.sign = payBean.sign;
 
             //发起请求，调起微信前去支付
-            boolean b = wxapi.sendReq(req);
             //请求发送失败时回调未知错误
-            if (!b) {
-                // Code 3 is PAY_UNKONN. If the request is not sent, no response will arrive, so
-                // the handler is cleared here.
-                handler.resultCallBack(Pair.create(3, "未知错误"));
+            if (!wxapi.sendReq(req)) {
+                // If the request is not sent, no response will arrive, so the handler is cleared here.
+                handler.resultCallBack(Pair.create(PayResult.ResultCode.PAY_UNKONN, "未知错误"));
                 WxPayManager.getInstance().setHandler(null);
             }
         } else {
             // Versions below the threshold cannot pay. The handler gets code 3 and is cleared
             // before the toast is shown.
-            handler.resultCallBack(Pair.create(3, "当前微信版本不支持支付"));
+            handler.resultCallBack(Pair.create(PayResult.ResultCode.PAY_UNKONN, "当前微信版本不支持支付"));
             WxPayManager.getInstance().setHandler(null);
             ToastUtils.showSingleToast(ctx, "当前微信版本不支持支付");
         }
@@ -74,7 +73,7 @@ public class PayHelper {
     public static Pair<Integer, String> handlerWxPayResult(BaseResp resp) {
         // These defaults stay when the response is not a pay response.
         String msg = "未知错误";
-        int resultCode = 3;
+        int resultCode = PayResult.ResultCode.PAY_UNKONN;
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //根据错误码映射支付结果，其它错误码有错误信息就显示错误信息
             switch (resp.errCode) {
